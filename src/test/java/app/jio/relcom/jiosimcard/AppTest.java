@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,27 +83,22 @@ public class AppTest {
 		}
 	}
 
-	static long opened;
-
-	static void idleSinceOpened(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(opened + millis - SystemClock.uptimeMillis()));
+	static void waitForAd(long opened, BooleanSupplier showing) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(opened + 1499 - SystemClock.uptimeMillis()));
+		assertTrue(showing.getAsBoolean());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+		assertFalse(showing.getAsBoolean());
 	}
 
 	@Test
 	public void bothScreensShowAnInterstitialOneAndAHalfSecondsAfterOpening() throws Exception {
-		opened = SystemClock.uptimeMillis();
+		long opened = SystemClock.uptimeMillis();
 		MainActivity main = launch().setup().get();
-		idleSinceOpened(1499);
-		assertTrue(main.showing);
-		idleSinceOpened(1500);
-		assertFalse(main.showing);
+		waitForAd(opened, () -> main.showing);
 		main.onItemClick(null, null, 0, 0);
 		opened = SystemClock.uptimeMillis();
 		Webview web = (Webview) start(shadowOf(main).getNextStartedActivity()).setup().get();
-		idleSinceOpened(1499);
-		assertTrue(web.showing);
-		idleSinceOpened(1500);
-		assertFalse(web.showing);
+		waitForAd(opened, () -> web.showing);
 		List<String> logged = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogs())
 			if (item.msg.startsWith("Ad "))
