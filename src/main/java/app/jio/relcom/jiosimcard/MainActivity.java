@@ -96,8 +96,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
       
       list = (ListView) findViewById(R.id.list123);
       
-      // Titles only; the page for a tapped row is looked up by the same position in mStrings.
-      adapter = new LazyAdapter(this, mStrings12);
+      // Titles only; the page for a tapped row is looked up by the same position in mPageUrls.
+      adapter = new LazyAdapter(this, mTitles);
       
       list.setAdapter(adapter);
       list.setOnItemClickListener(this);
@@ -127,17 +127,17 @@ public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 		// Both arrays must keep the same length and order. Position 0, "Jio SIM Registration",
 		// opens 7.html, and a title with no matching page throws ArrayIndexOutOfBoundsException.
 		// The "jassy" key must match what Webview reads.
-		i.putExtra("jassy", mStrings[position]);
+		i.putExtra("jassy", mPageUrls[position]);
 		
 		startActivity(i);
     
 }
   
-  private String[] mStrings12 = { "Jio SIM Registration", "Why Jio?", "How to Get Reliance Jio Sim Without Lyf Phone?",
+  private String[] mTitles = { "Jio SIM Registration", "Why Jio?", "How to Get Reliance Jio Sim Without Lyf Phone?",
 			"Reliance Jio 4G Tariff Plans", "Reliance Jio Terms, conditions",  "हिंदी मैं जानकारी पाये","ગુજરાતી મા માહિતી મેળવો"};
   
-// Asset page opened for each entry of mStrings12, matched by position
-private String[] mStrings = { "file:///android_asset/7.html",
+// Asset page opened for each entry of mTitles, matched by position
+private String[] mPageUrls = { "file:///android_asset/7.html",
 	"file:///android_asset/1.html", "file:///android_asset/2.html", "file:///android_asset/3.html",
 	"file:///android_asset/4.html", "file:///android_asset/5.html",  "file:///android_asset/6.html"};
 	
