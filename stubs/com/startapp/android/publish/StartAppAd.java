@@ -8,10 +8,8 @@ import android.content.Context;
 public class StartAppAd extends Ad {
 
 	private static String appId;
-	private final Context context;
 
 	public StartAppAd(Context context) {
-		this.context = context;
 	}
 
 	public static void init(Context context, String devId, String appId) {
